@@ -121,7 +121,8 @@ public class LoggerUtil {
 				res.setRemoteThreshold(remoteThreshold);
 				res.setConversionPattern(retmoteConversionPattern);
 				try {
-					syslogLog = new SyslogLogger(res);
+					if (syslogLog == null)
+						syslogLog = new SyslogLogger(res);
 				} catch (LoggerException e) {
 					e.printStackTrace();
 				}
@@ -146,7 +147,8 @@ public class LoggerUtil {
 				res.setMaxFileSize(maxDebugLogFileSize);
 				res.setMaxBackupIndex(maxDebugLogFileNumber);
 				try {
-					debugLog = new DebugLogger(res);
+					if (debugLog == null)
+						debugLog = new DebugLogger(res);
 				} catch (LoggerException e) {
 					e.printStackTrace();
 				}
@@ -182,7 +184,8 @@ public class LoggerUtil {
 				res.setMaxBackupIndex(maxSystemLogFileNumber);
 				res.setHeader("");
 				try {
-					systemLog = new SystemLogger(res);
+					if (systemLog == null)
+						systemLog = new SystemLogger(res);
 				} catch (LoggerException e) {
 					e.printStackTrace();
 				}
@@ -220,13 +223,15 @@ public class LoggerUtil {
 				res.setMaxBackupIndex(maxErrorLogFileNumber);
 				res.setHeader("");
 				try {
-					errorLog = new ErrorLogger(res);
+					if (errorLog == null)
+						errorLog = new ErrorLogger(res);
 				} catch (LoggerException e) {
 					e.printStackTrace();
 				}
 			}
 		}
-		errorLog.Log(s);
+		if (errorLog != null)
+			errorLog.Log(s);
 	}
 
 	public static void accesslog(String s) {
@@ -239,16 +244,18 @@ public class LoggerUtil {
 				res.setMaxBackupIndex(maxAccessLogFileNumber);
 				res.setHeader("");
 				try {
-					accessLog = new AccessLogger(res);
+					if (accessLog == null)
+						accessLog = new AccessLogger(res);
 				} catch (LoggerException e) {
 					e.printStackTrace();
 				}
 			}
 		}
-		accessLog.Log(s);
+		if (accessLog != null)
+			accessLog.Log(s);
 	}
 
-	public static void managelog(String s) {
+	public static synchronized void managelog(String s) {
 		if (manageLog == null) {
 			LoggerRes res = new LoggerRes();
 			res.setLogFile(LoggerUtil.getLogPath() + "manage.log");

@@ -19,6 +19,8 @@ public class BadLogPathTest {
 		LoggerUtil.setLogPath(plainFile + File.separator + "logs" + File.separator);
 		LoggerUtil.systemlog("lost");
 		LoggerUtil.managelog("lost");
+		LoggerUtil.errorlog("lost");
+		LoggerUtil.accesslog("lost");
 		assertTrue(plainFile.isFile());
 		assertEquals(0, plainFile.length());
 
@@ -26,7 +28,11 @@ public class BadLogPathTest {
 		LoggerUtil.setLogPath(good + File.separator);
 		LoggerUtil.systemlog("kept");
 		LoggerUtil.managelog("kept");
+		LoggerUtil.errorlog("kept");
+		LoggerUtil.accesslog("kept");
 		assertTrue(new File(good, "system.log").length() > 0);
 		assertTrue(new File(good, "manage.log").length() > 0);
+		assertTrue(new File(good, "error.log").length() > 0);
+		assertTrue(new File(good, "access.log").length() > 0);
 	}
 }
