@@ -2,6 +2,7 @@ package bjca.org.util;
 
 import bjca.org.apache.log4j.Level;
 import bjca.org.apache.log4j.Priority;
+import bjca.org.apache.log4j.net.SyslogAppender;
 import bjca.org.util.exceptions.LoggerException;
 import bjca.org.util.log.AccessLogger;
 import bjca.org.util.log.DebugLogger;
@@ -72,7 +73,7 @@ public class LoggerUtil {
 	/**
 	 * This value and the IP, threshold and pattern below are used only by the syslog logger.
 	 */
-	private static int remoteLoggerFacility = 152;
+	private static int remoteLoggerFacility = SyslogAppender.LOG_LOCAL3;
 
 	private static Priority remoteThreshold = Level.INFO;
 
